@@ -1,0 +1,41 @@
+package com.dalroza.engine;
+
+import java.util.Random;
+
+public class Rnd extends Object {
+	
+		static Random _rnd = new Random();
+	
+		/**
+		 * Returns Min to Max inclusive: r stays below 1, but rounding can still reach Max. For
+		 * example, Min 2 and Max 5 gives 2 to 5.
+		 */
+		public static int GetInt ( int Min, int Max ) {
+			double r = (Rnd._rnd.nextDouble ( ));
+			return  (int) Math.round((Max-Min) * r ) + Min;
+		}
+
+		/**
+		 * The result stays within Min..Max, so casting back to byte keeps it.
+		 */
+		public static byte Getbyte ( byte Min, byte Max ) {
+			return (byte) Rnd.GetInt ( (int)Min, (int)Max );
+		}
+
+		public static boolean GetBinary ( ){
+			return  ( Rnd._rnd.nextDouble ( ) >= 0.5 );
+		}
+
+		public static double GetDouble ( ) {
+			return Rnd._rnd.nextDouble();
+		}
+
+		
+		public static double GetDouble ( double Min, double Max ) {
+			return (double)( ( (double)Max - (double)Min ) * Rnd._rnd.nextDouble() + (double)Min );
+		}
+		
+		public static float GetFloat ( float Min, float Max ) {
+			return (float)( ((float)( Max - Min )) * (float)Rnd._rnd.nextDouble() + Min );
+		}
+}

@@ -1,0 +1,51 @@
+package com.dalroza.game.Goods;
+
+import com.dalroza.Assets;
+import com.dalroza.Config;
+import com.dalroza.screens.Menu;
+
+public class PackTurretGun extends PackTurret {
+
+	public PackTurretGun(Menu menu, int Prize) {
+		super(" GunTurret", menu, Prize, Assets.sprGunTurret);
+		
+		// A turret already owned shows as bought from the start.
+		if(Config.isGunTurret)
+		{
+			prize = 0;
+			lblPrize.setText("Adq.");
+		}
+	}
+
+	@Override
+	public void buy()
+	{	
+		// The base class zeroes the price and swaps the buttons before ownership is flagged.
+		super.buy();
+
+		Config.isGunTurret = true;
+		Config.turret = Config.turretType.GUN;	
+		thisMenu.equipTurret();
+	}
+	
+	public void select()
+	{
+		// The base select shows Buy, so owned turrets switch to Equip afterwards.
+		super.select();
+		if(Config.isGunTurret)
+		{
+			thisMenu.btnEquip.setVisible(true);
+			thisMenu.btnBuy.setVisible(false);
+		}
+	}
+
+	@Override
+	public void act(float delta) {}
+	
+	@Override
+	public void equip()
+	{
+		Config.turret = Config.turretType.GUN;	
+		thisMenu.equipTurret();
+	}
+}
