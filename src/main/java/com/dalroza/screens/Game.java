@@ -55,7 +55,7 @@ public class Game extends Screen{
 		if (!rta&&!isGameOver&&!isPause&&!isTotalPause)
 		{
 			vec = gameEngine.playerGun.getStage().screenToStageCoordinates(new Vector2(x, y));
-			gameEngine.playerGun.shoot(Vector2.tmp.x, Vector2.tmp.y);
+			gameEngine.playerGun.shoot(vec.x, vec.y);
 		}
 		return rta;
 	}

@@ -50,11 +50,11 @@ public class Jeep extends Civil{
 	@Override
 	public Polygon getPolygon() {
 		
-		// Vector2.tmp2 is a shared static scratch vector, and stageToScreenCoordinates converts it
-		// in place. That means vec aliases it and any later use of tmp2 overwrites it.
-		Vector2.tmp2.x=getX();
-		Vector2.tmp2.y=getY();
-		vec=this.getStage().stageToScreenCoordinates(Vector2.tmp2);
+		// tmp2 is this vehicle's scratch vector, and stageToScreenCoordinates converts it
+		// in place. That means vec aliases it and the next call overwrites it.
+		tmp2.x=getX();
+		tmp2.y=getY();
+		vec=this.getStage().stageToScreenCoordinates(tmp2);
 		
 		 // A tall part covers the first half of the width and a low part reaches to 87%. With
 		 // width 100 and height 50 the points are (0,0),(0,41),(50,41),(55,12.5),(87,12.5),(87,0).

@@ -52,10 +52,10 @@ public class Lorry extends Civil {
 	@Override
 	public Polygon getPolygon() {
 		
-		Vector2.tmp2.x=getX();
-		Vector2.tmp2.y=getY();
-		// vec aliases the shared Vector2.tmp2, which stageToScreenCoordinates converts in place.
-		vec=this.getStage().stageToScreenCoordinates(Vector2.tmp2);
+		tmp2.x=getX();
+		tmp2.y=getY();
+		// vec aliases the vehicle's own tmp2, which stageToScreenCoordinates converts in place.
+		vec=this.getStage().stageToScreenCoordinates(tmp2);
 		
 		 // The hitbox is a rectangle over 93% of the body's width and height, anchored at the
 		 // group's screen position.

@@ -19,7 +19,7 @@ public class Missile extends Group {
 	float acumTime=0f;
 	Rectangle rta = new Rectangle();
 	Image Missile=new Image(Assets.sprMissile);
-	Vector2 vec;
+	Vector2 vec, tmp2 = new Vector2();
 	float moveDistance;
 	boolean inExplotion;
 	Explotion explotion;
@@ -63,7 +63,7 @@ public class Missile extends Group {
 		// gets a hit.
 		if(moveDistance>80){
 			for(int i=0;i<game.gameEngine.arrEnemy.size;i++){
-				if(Intersector.intersectRectangles(game.gameEngine.arrEnemy.get(i).getRectangle(), this.getRectangle())){
+				if(game.gameEngine.arrEnemy.get(i).getRectangle().overlaps(this.getRectangle())){
 					game.gameEngine.arrEnemy.get(i).missileHit();
 				}
 			}
@@ -83,10 +83,10 @@ public class Missile extends Group {
 	public Rectangle getRectangle(){
 		// The offsets and the 500x600 enlargement make a large blast area. The same rta instance
 		// is returned and overwritten on every call.
-		Vector2.tmp2.x=this.getX()+van.getX()-50;
-		Vector2.tmp2.y=this.getY()+van.getY()-300;
+		tmp2.x=this.getX()+van.getX()-50;
+		tmp2.y=this.getY()+van.getY()-300;
 
-		vec=this.getStage().stageToScreenCoordinates(Vector2.tmp2);
+		vec=this.getStage().stageToScreenCoordinates(tmp2);
 		
 		rta.x=vec.x;rta.y=vec.y;
 		rta.height=this.getHeight()+600;rta.width=this.getWidth()+500;

@@ -52,10 +52,10 @@ public class Moto extends Civil {
 	@Override
 	public Polygon getPolygon() {
 		
-		Vector2.tmp2.x=getX();
-		Vector2.tmp2.y=getY();
-		// vec aliases the shared Vector2.tmp2, which is converted in place.
-		vec=this.getStage().stageToScreenCoordinates(Vector2.tmp2);
+		tmp2.x=getX();
+		tmp2.y=getY();
+		// vec aliases the vehicle's own tmp2, which is converted in place.
+		vec=this.getStage().stageToScreenCoordinates(tmp2);
 		
 		 // The hitbox is a rectangle over 70% of the body's width and 84% of its height.
 		 float[] vert={0,0,

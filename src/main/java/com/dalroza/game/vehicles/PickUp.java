@@ -47,9 +47,9 @@ public class PickUp extends Civil{
 	
 	@Override
 	public Polygon getPolygon(){
-		Vector2.tmp2.x = getX();
-		Vector2.tmp2.y = getY();
-		vec = getStage().stageToScreenCoordinates(Vector2.tmp2);
+		tmp2.x = getX();
+		tmp2.y = getY();
+		vec = getStage().stageToScreenCoordinates(tmp2);
 		// Eight points from the bottom-left corner. The outline is full height up to 47% of the
 		// width, then steps down to 44% and slopes to 29%, ending at 95% of the width.
 		float[] vert = new float[]

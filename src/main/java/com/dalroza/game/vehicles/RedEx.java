@@ -46,9 +46,9 @@ public class RedEx extends Civil{
 	
 	@Override
 	public Polygon getPolygon(){
-		Vector2.tmp2.x = getX();
-		Vector2.tmp2.y = getY();
-		vec = getStage().stageToScreenCoordinates(Vector2.tmp2);
+		tmp2.x = getX();
+		tmp2.y = getY();
+		vec = getStage().stageToScreenCoordinates(tmp2);
 		// Trimmed by 1% on the left and 12% at the bottom. The top runs to 65% of the width, then
 		// slants down to 46% height at 95% of the width.
 		float[] vert = new float[]

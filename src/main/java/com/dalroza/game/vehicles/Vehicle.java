@@ -29,7 +29,7 @@ public class Vehicle extends Group {
 	
 	int score;
 	
-	Vector2 vec;
+	Vector2 vec, tmp2 = new Vector2();
 	
 	Rectangle rta = new Rectangle();
 	
@@ -86,10 +86,10 @@ public class Vehicle extends Group {
 	 */
 	public Rectangle getRectangle() {
 		
-		Vector2.tmp2.x = getX();
-		Vector2.tmp2.y = getY();
+		tmp2.x = getX();
+		tmp2.y = getY();
 		
-		vec = getStage().stageToScreenCoordinates(Vector2.tmp2); 
+		vec = getStage().stageToScreenCoordinates(tmp2); 
 
 		rta.x = vec.x;
 		rta.y = vec.y;

@@ -89,7 +89,7 @@ public class Gun extends Group {
 					game.gameEngine.cantShoot++;
 
 					for (int i = 0; i < game.gameEngine.arrEnemy.size; i++) {
-						if (Intersector.intersectRectangles(rectangle, game.gameEngine.arrEnemy.get(i).getRectangle())) {
+						if (rectangle.overlaps(game.gameEngine.arrEnemy.get(i).getRectangle())) {
 							game.gameEngine.arrEnemy.get(i).hit();
 
 							hasImpact = true;
