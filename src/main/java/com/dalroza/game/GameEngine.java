@@ -16,6 +16,7 @@ import com.dalroza.game.vehicles.Lorry;
 import com.dalroza.game.vehicles.MissileTurret;
 import com.dalroza.game.vehicles.Moto;
 import com.dalroza.game.vehicles.MotorBike;
+import com.dalroza.game.vehicles.PickUp;
 import com.dalroza.game.vehicles.RedEx;
 import com.dalroza.game.vehicles.Smoke;
 import com.dalroza.game.vehicles.Tank;
@@ -324,7 +325,6 @@ public class GameEngine {
             if(acumCivilTime>Config.TimeBetwenCivil) {
                 Civil aux=null;
                 // aux stays null for any value outside 1 to 5, and aux.z below would then throw.
-                // Cases 1 and 5 both give a Lorry.
                 switch (Rnd.GetInt(1,5)){
                     case 1: aux=new Lorry(game,van);
                         break;
@@ -334,7 +334,7 @@ public class GameEngine {
                         break;
                     case 4: aux=new RedEx(game,van);
                         break;
-                    case 5: aux=new Lorry(game,van);
+                    case 5: aux=new PickUp(game,van);
                         break;
                 }
 

@@ -55,7 +55,8 @@ public class Help extends Screen{
 	public boolean touchUp(int x, int y, int pointer, int button) 
 	{
 		// pos is the index of the label on screen. Once it passes the last of the five labels, the
-		// next screen opens instead.
+		// next screen opens instead, and taps during its fade change nothing.
+		if (pos>=tags.size) return stage.touchUp(x, y, pointer, button);
 		tags.get(pos).remove();
 		pos++;
 		if (pos<tags.size)

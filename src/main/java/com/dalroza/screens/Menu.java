@@ -165,12 +165,13 @@ Image imgCoin;
 				scroll.setVisible(false);
 				scroll2.setVisible(true);
 				scroll3.setVisible(false);
-				// Clearing the selection on a tab switch keeps Buy and Equip from acting on an
-				// item in a hidden list.
+				// Clearing the selection on a tab switch, and hiding Equip with it, keeps Buy and
+				// Equip from acting on an item in a hidden list.
 				if(selected!=null)
 				{
 					selected.unclick();
 					selected=null;
+					btnEquip.setVisible(false);
 				}
 				super.clicked(event, x, y);
 			}
@@ -198,6 +199,7 @@ Image imgCoin;
 				{
 					selected.unclick();
 					selected=null;
+					btnEquip.setVisible(false);
 				}
 				super.clicked(event, x, y);
 			}
@@ -268,6 +270,7 @@ Image imgCoin;
 				{
 					selected.unclick();
 					selected=null;
+					btnEquip.setVisible(false);
 				}
 				super.clicked(event, x, y);
 			}

@@ -1,5 +1,7 @@
 package com.dalroza.game.layers;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dalroza.Config;
@@ -40,4 +42,14 @@ public abstract class Layer extends Stage{
 	}
 		
 	
+	/**
+	 * Screen point of a stage point with y up from the screen's bottom, the way the vehicles' and
+	 * the gun's hit boxes add and compare them. Converts in place.
+	 */
+	@Override
+	public Vector2 stageToScreenCoordinates(Vector2 stageCoords) {
+		super.stageToScreenCoordinates(stageCoords);
+		stageCoords.y = Gdx.graphics.getHeight() - stageCoords.y;
+		return stageCoords;
+	}
 }
