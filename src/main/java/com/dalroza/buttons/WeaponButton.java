@@ -22,7 +22,7 @@ public class WeaponButton extends Group {
 
 	/**
 	 * Children are drawn in insertion order: background, touched overlay, weapon images, then the
-	 * two stat labels on top.
+	 * name and the two stat labels on top.
 	 */
 	public WeaponButton() {
 		this.addActor(imgBase);
@@ -96,6 +96,7 @@ public class WeaponButton extends Group {
 		this.addActor(ump45);
 		this.addActor(ak45);
 		this.addActor(m60);
+		this.addActor(this.lblWeapon);
 		this.addActor(this.lblClipSize);
 		this.addActor(this.lblFirePower);
 	}

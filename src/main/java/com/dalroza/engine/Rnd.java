@@ -7,12 +7,12 @@ public class Rnd extends Object {
 		static Random _rnd = new Random();
 	
 		/**
-		 * Returns Min to Max inclusive: r stays below 1, but rounding can still reach Max. For
-		 * example, Min 2 and Max 5 gives 2 to 5.
+		 * Returns Min to Max inclusive, each value equally likely: r stays below 1, so the cast
+		 * never reaches Max + 1. For example, Min 2 and Max 5 gives 2 to 5.
 		 */
 		public static int GetInt ( int Min, int Max ) {
 			double r = (Rnd._rnd.nextDouble ( ));
-			return  (int) Math.round((Max-Min) * r ) + Min;
+			return  (int) ((Max-Min+1) * r ) + Min;
 		}
 
 		/**

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import java.math.BigInteger;
@@ -49,8 +50,11 @@ public class Utils{
 	 */
 	public static boolean checkInternetConnection(Context ctx) {  
 	    ConnectivityManager con = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);  					
-		boolean wifi = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
-		boolean internet = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+		// A device without Wi-Fi or without a mobile radio has no info for that type.
+		NetworkInfo wifiInfo = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo mobileInfo = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		boolean wifi = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
+		boolean internet = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
 		return (wifi)||(internet);  	  
 	}    
 
@@ -244,7 +248,7 @@ public class Utils{
     
                 exitAlert.setButton("Yes", new DialogInterface.OnClickListener() {
             	public void onClick(DialogInterface dialog,int which){            		    
-            		if (WebService.redirectTo!=""){                			
+            		if (!"".equals(WebService.redirectTo)){                			
 						Intent i = new Intent(Intent.ACTION_VIEW); 
 						i.setData(Uri.parse(WebService.redirectTo));
 						ctx.startActivity(i);                			

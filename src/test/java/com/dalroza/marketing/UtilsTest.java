@@ -133,6 +133,7 @@ public class UtilsTest {
 	@Test
 	public void theRedirectWithNoTargetOpensTheWebListAndNoJustCloses() {
 		WebService.redirectOnClose = true;
+		WebService.redirectTo = new String(""); // as a parsed reply holds it
 		init(-1);
 		press(closeApp(), DialogInterface.BUTTON_NEGATIVE);
 		press((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -222,6 +223,10 @@ public class UtilsTest {
 		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(down, ConnectivityManager.TYPE_MOBILE, 0, true, false));
 		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(up, ConnectivityManager.TYPE_WIFI, 0, true, true));
 		assertTrue(Utils.checkInternetConnection(app));
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a Wi-Fi-only tablet
+		assertTrue(Utils.checkInternetConnection(app));
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		assertFalse(Utils.checkInternetConnection(app));
 	}
 
 	@Test

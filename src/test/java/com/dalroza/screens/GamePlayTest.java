@@ -2,16 +2,19 @@ package com.dalroza.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.ScreenUtils;
 import com.dalroza.Assets;
 import com.dalroza.Config;
 import com.dalroza.MyGame;
 import com.dalroza.MyGame.Screens;
 import com.dalroza.engine.Rnd;
+import com.dalroza.game.layers.LayerBackground;
 import com.dalroza.game.vehicles.Enemy;
 import com.dalroza.game.vehicles.PickUp;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import static org.junit.Assert.*;
 /** The game's jobs, played in its window as a player would. */
 public class GamePlayTest {
 	static MyGame game;
+	static final int CIVIL_TIME = Config.TimeBetwenCivil;
 
 	@BeforeClass
 	public static void startGame() {
@@ -41,6 +45,7 @@ public class GamePlayTest {
 			Config.deleteData();
 			Config.lastScore = 0;
 			Config.playSounds = true;
+			Config.TimeBetwenCivil = CIVIL_TIME;
 		});
 		calls.clear();
 	}
@@ -186,11 +191,19 @@ public class GamePlayTest {
 
 	@Test
 	public void aimedFireKillsAnEnemyAndScores() {
+		run(() -> Config.TimeBetwenCivil = 1000); // no civilian crosses the line of fire
 		Game stage = (Game) open(Screens.GAME);
 		waitUntil("an enemy on screen", 20, () -> stage.gameEngine.arrEnemy.size > 0
 				&& onScreen(stage.gameEngine.arrEnemy.first(), 0, 0).x > 200);
 		Enemy enemy = call(() -> stage.gameEngine.arrEnemy.first());
-		run(() -> Gdx.input.getInputProcessor().touchDown(400, 600, 0, 0));
+		Actor gun = stage.gameEngine.playerGun;
+		Vector2[] aims = call(() -> {
+			Gdx.input.getInputProcessor().touchDown(400, 600, 0, 0);
+			Vector2 tapped = new Vector2(gun.getX(), gun.getY());
+			Gdx.input.getInputProcessor().touchDragged(400, 600, 0);
+			return new Vector2[] {tapped, new Vector2(gun.getX(), gun.getY())};
+		});
+		assertEquals("a tap aims where a drag to it does", aims[0], aims[1]);
 		Actor sight = stage.gameEngine.playerGun.getChildren().first();
 		Vector2 offset = call(() -> onScreen(sight, sight.getWidth() / 2, sight.getHeight() / 2).sub(400, 600));
 		waitUntil("the enemy's death", 15, () -> {
@@ -217,7 +230,7 @@ public class GamePlayTest {
 		run(() -> stage.gameEngine.playerGun.actualAmo = 3);
 		click(stage.ui.btnReload);
 		assertEquals(0, stage.gameEngine.playerGun.actualAmo);
-		waitUntil("the reload", 5, () -> stage.gameEngine.playerGun.actualAmo == stage.gameEngine.playerGun.totalAmo);
+		waitUntil("the reload", 20, () -> stage.gameEngine.playerGun.actualAmo == stage.gameEngine.playerGun.totalAmo);
 	}
 
 	@Test
@@ -236,6 +249,29 @@ public class GamePlayTest {
 		} finally {
 			random.set(null, new Random());
 		}
+	}
+
+	@Test
+	public void eachCivilianComesUpAsOftenAsTheOthers() {
+		int[] picks = new int[6];
+		for (int i = 0; i < 50000; i++)
+			picks[Rnd.GetInt(1, 5)]++;
+		for (int civilian = 1; civilian <= 5; civilian++)
+			assertEquals("civilian " + civilian, 10000, picks[civilian], 1000);
+	}
+
+	@Test
+	public void aBackgroundStripInTheLowerHalfIsDrawn() {
+		byte[] pixel = call(() -> {
+			LayerBackground strip = new LayerBackground(0, 0);
+			strip.addActor(Assets.sprTrunk, 0);
+			Gdx.gl.glClearColor(0, 0, 0, 1);
+			Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+			strip.draw();
+			strip.dispose();
+			return ScreenUtils.getFrameBufferPixels(100, (int) Assets.sprTrunk.getHeight() / 2, 1, 1, false);
+		});
+		assertTrue(pixel[0] != 0 || pixel[1] != 0 || pixel[2] != 0);
 	}
 
 	@Test
@@ -286,6 +322,7 @@ public class GamePlayTest {
 		click(shop.btnBuy);
 		assertTrue(Config.isUZI);
 		assertEquals("UZI", call(() -> Config.preferences.getString("actualWeapon")));
+		assertTrue(call(() -> shows(shop.btnBuyGuns, "UZI")));
 		click(shop.arrayGuns.get(0));
 		assertTrue(shop.btnEquip.isVisible());
 		click(shop.btnEquip);

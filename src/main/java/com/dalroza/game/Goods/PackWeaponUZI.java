@@ -8,7 +8,7 @@ public class PackWeaponUZI extends PackWeapon {
 
 	public PackWeaponUZI(Menu menu, int Prize) {
 		super("Uzi", menu, Prize, Assets.sprMenuUzi,  
-						  Config.ump45CantAmo, 
+						  Config.uziCantAmo, 
 						  Config.uziFirePower);
 		
 		// A weapon already owned shows as bought from the start.

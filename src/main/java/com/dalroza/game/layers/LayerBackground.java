@@ -24,9 +24,9 @@ public class LayerBackground extends Layer{
 	
 	public LayerBackground(float speed, int posZ){
 		super(speed, posZ);
-		// The culling area starts at the camera's left edge, so tiles scrolled out of view are
-		// skipped when drawing.
-		rct = new Rectangle(getCamera().position.x-Config.screenWidth/2, getCamera().position.y, getCamera().viewportWidth, getCamera().viewportHeight);
+		// The culling area starts at the camera's left and bottom edges, so tiles scrolled out of
+		// view are skipped when drawing.
+		rct = new Rectangle(getCamera().position.x-Config.screenWidth/2, getCamera().position.y-Config.screenHeight/2, getCamera().viewportWidth, getCamera().viewportHeight);
 		getRoot().setCullingArea(rct);
 
 	}
@@ -36,7 +36,7 @@ public class LayerBackground extends Layer{
 		
 		// Recomputed every frame because act moves the camera; a rect left from the last frame
 		// would cull tiles now on screen.
-		rct.set(getCamera().position.x-Config.screenWidth/2, getCamera().position.y, getCamera().viewportWidth, getCamera().viewportHeight);
+		rct.set(getCamera().position.x-Config.screenWidth/2, getCamera().position.y-Config.screenHeight/2, getCamera().viewportWidth, getCamera().viewportHeight);
 		getRoot().setCullingArea(rct);
 		
 		super.act(delta);
