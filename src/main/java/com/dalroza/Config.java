@@ -522,8 +522,8 @@ public class Config {
 	 */
 	public static int getIntegerSetting(String setting) {
 		int result = 0;
-		if (preferences.contains(setting.toString())) {
-			result = preferences.getInteger((setting));
+		if (preferences.contains(setting)) {
+			result = preferences.getInteger(setting);
 		} else {
 			setIntegerSetting(setting, 0);
 		}

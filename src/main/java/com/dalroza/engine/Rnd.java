@@ -2,7 +2,7 @@ package com.dalroza.engine;
 
 import java.util.Random;
 
-public class Rnd extends Object {
+public class Rnd {
 	
 		static Random _rnd = new Random();
 	
@@ -19,7 +19,7 @@ public class Rnd extends Object {
 		 * The result stays within Min..Max, so casting back to byte keeps it.
 		 */
 		public static byte Getbyte ( byte Min, byte Max ) {
-			return (byte) Rnd.GetInt ( (int)Min, (int)Max );
+			return (byte) Rnd.GetInt ( Min, Max );
 		}
 
 		public static boolean GetBinary ( ){
@@ -32,10 +32,10 @@ public class Rnd extends Object {
 
 		
 		public static double GetDouble ( double Min, double Max ) {
-			return (double)( ( (double)Max - (double)Min ) * Rnd._rnd.nextDouble() + (double)Min );
+			return ( Max - Min ) * Rnd._rnd.nextDouble() + Min;
 		}
 		
 		public static float GetFloat ( float Min, float Max ) {
-			return (float)( ((float)( Max - Min )) * (float)Rnd._rnd.nextDouble() + Min );
+			return ( Max - Min ) * (float)Rnd._rnd.nextDouble() + Min;
 		}
 }

@@ -335,15 +335,15 @@ public class UI extends Group {
 		// Accuracy is hits per shot as a percentage; 30 hits from 40 shots gives 75. It is capped
 		// at 100 and shown as 0 when no shot was fired, which avoids dividing by zero.
 		if (game.gameEngine.cantShoot>0){	
-			if (100/(float)(game.gameEngine.cantShoot)*(float)game.gameEngine.cantAcuredShoot<100)
+			if (100/(float)game.gameEngine.cantShoot*game.gameEngine.cantAcuredShoot<100)
 			{
-			lblAcurance= new NotificationGroup(Assets.sprSight2, "Accuracy", (float)(100),(float)(((float)(100/(float)(game.gameEngine.cantShoot)*(float)game.gameEngine.cantAcuredShoot))),Assets.styleKaliberr,this,0.5f);
+			lblAcurance= new NotificationGroup(Assets.sprSight2, "Accuracy", 100,100/(float)game.gameEngine.cantShoot*game.gameEngine.cantAcuredShoot,Assets.styleKaliberr,this,0.5f);
 			}else {
-				lblAcurance= new NotificationGroup(Assets.sprSight2, "Accuracy", (float)(100),(float)(100),Assets.styleKaliberr,this,0.5f);
+				lblAcurance= new NotificationGroup(Assets.sprSight2, "Accuracy", 100,100,Assets.styleKaliberr,this,0.5f);
 			}
 		}else
 		{
-			lblAcurance= new NotificationGroup(Assets.sprSight2, "Accuracy", (float)(100),(float)(0),Assets.styleKaliberr,this,0.5f);
+			lblAcurance= new NotificationGroup(Assets.sprSight2, "Accuracy", 100,0,Assets.styleKaliberr,this,0.5f);
 		}
 		lblScoreFinish= new NotificationGroup(Assets.sprCoin, "Score: ", Config.lastScore, Assets.styleKaliberr, 0.5f);
 		

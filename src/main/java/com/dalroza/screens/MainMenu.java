@@ -100,7 +100,6 @@ public class MainMenu extends Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Config.playSound(Assets.sndBtnClick);
-				boolean playMusic = Config.playMusic;
 				app.BackScreen();
 				super.clicked(event, x, y);
 			}

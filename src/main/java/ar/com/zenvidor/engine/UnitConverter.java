@@ -8,8 +8,7 @@ public class UnitConverter {
 	 */
 	public static float ConvertToPixelsFromTime(float kmPerHour, float deltaTime) {
 		float pixelPerHour = kmPerHour * Config.OneKilometerInPixels;
-		float pixelsToMove = deltaTime * pixelPerHour / 3600.0f;
-		return pixelsToMove;
+		return deltaTime * pixelPerHour / 3600.0f;
 	}
 	
 	public static float ConvertPixelsToKilometers(float pixels) {

@@ -43,7 +43,7 @@ public class Good extends ImageButton {
 		imgIcon = new Image(spr);
 		
 		// shrink the icon until it fits inside the item background
-		while(imgIcon.getHeight() >= (float) Assets.sprItem.getHeight()*0.8)
+		while(imgIcon.getHeight() >= Assets.sprItem.getHeight()*0.8)
 		{
 			imgIcon.setWidth(imgIcon.getWidth()*0.9f);
 			imgIcon.setHeight(imgIcon.getHeight()*0.9f);

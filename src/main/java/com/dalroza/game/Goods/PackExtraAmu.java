@@ -18,7 +18,7 @@ public class PackExtraAmu extends Good{
 		
 		// Shrinks the icon again, to under half the item height. Each step scales both sides by
 		// 0.9, which keeps the aspect ratio.
-		while(imgIcon.getHeight() >= (float) Assets.sprItem.getHeight()*0.5f)
+		while(imgIcon.getHeight() >= Assets.sprItem.getHeight()*0.5f)
 		{
 			imgIcon.setWidth(imgIcon.getWidth()*0.9f);
 			imgIcon.setHeight(imgIcon.getHeight()*0.9f);

@@ -17,7 +17,7 @@ public class PackExtraDamage extends Good {
 		this.ExtraDamage = ExtraDamage;
 		
 		// Shrinks the icon below half the item height, after the base constructor's 0.8 pass.
-		while(imgIcon.getHeight() >= (float) Assets.sprItem.getHeight()*0.5f)
+		while(imgIcon.getHeight() >= Assets.sprItem.getHeight()*0.5f)
 		{
 			imgIcon.setWidth(imgIcon.getWidth()*0.9f);
 			imgIcon.setHeight(imgIcon.getHeight()*0.9f);

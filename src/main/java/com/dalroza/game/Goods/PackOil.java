@@ -18,7 +18,7 @@ public class PackOil extends Good{
 		oil = Oil;
 		
 		// Shrinks the icon below half the item height, scaling both sides by 0.9 per step.
-		while(imgIcon.getHeight() >= (float) Assets.sprItem.getHeight()*0.5f)
+		while(imgIcon.getHeight() >= Assets.sprItem.getHeight()*0.5f)
 		{
 			imgIcon.setWidth(imgIcon.getWidth()*0.9f);
 			imgIcon.setHeight(imgIcon.getHeight()*0.9f);

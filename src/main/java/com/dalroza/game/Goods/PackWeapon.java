@@ -18,7 +18,7 @@ public class PackWeapon extends Good {
 		super(menu, Prize, title, sprIcon);
 		
 		// Shrinks the icon below 27% of the item height, smaller than other goods.
-		while(imgIcon.getHeight() >= (float) Assets.sprItem.getHeight()*0.27)
+		while(imgIcon.getHeight() >= Assets.sprItem.getHeight()*0.27)
 		{
 			imgIcon.setWidth(imgIcon.getWidth()*0.9f);
 			imgIcon.setHeight(imgIcon.getHeight()*0.9f);

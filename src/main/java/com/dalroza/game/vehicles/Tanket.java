@@ -28,7 +28,7 @@ public class Tanket extends Enemy {
 		
 		// Spawns one screen width plus z behind the van, so it enters from off-screen left; it
 		// sits 5% of its sprite height below posY.
-		setPosition(van.getX() - Config.screenWidth - z, (float) (posY - imgVehicle.getHeight() * .05f)); 
+		setPosition(van.getX() - Config.screenWidth - z, posY - imgVehicle.getHeight() * .05f); 
 				
 		imgFire = new Image(Assets.sprTankFire);
 		imgFire.setPosition(imgVehicle.getWidth() - imgVehicle.getWidth() * .05f , imgVehicle.getHeight() * .28f);
