@@ -58,7 +58,7 @@ public class Assets extends BaseAssets {
 
     public static TextureAtlas atlas;
 
-    public static String PathAtlas, PathFntArial, PathFntArial3, PathFntKaliberr20, PathFntMyriadGreen, PathFntKaliberr50;
+    public static String PathAtlas, PathFntKaliberr, PathFntKaliberrRed, PathFntKaliberr20, PathFntKaliberrGreen, PathFntKaliberr50;
 
     /**
      * Sound paths are the same for both resolutions. Only the atlas and font paths change with
@@ -97,10 +97,10 @@ public class Assets extends BaseAssets {
             Config.screenHeight = 720;
             Config.screenWidth = 1280;
 
-            PathFntArial = "data/fonts/Kaliberr.fnt";
-            PathFntArial3 = "data/fonts/Kaliberr32Red.fnt";
+            PathFntKaliberr = "data/fonts/Kaliberr.fnt";
+            PathFntKaliberrRed = "data/fonts/Kaliberr32Red.fnt";
             PathFntKaliberr20 = "data/fonts/Kaliberr20.fnt";
-            PathFntMyriadGreen = "data/fonts/Kaliberr32Green.fnt";
+            PathFntKaliberrGreen = "data/fonts/Kaliberr32Green.fnt";
             PathFntKaliberr50 = "data/fonts/Kaliberr50.fnt";
         } else {
             PathAtlas = "data/PackLow.atlas";
@@ -108,10 +108,10 @@ public class Assets extends BaseAssets {
             Config.screenHeight = 480;
             Config.screenWidth = 800;
 
-            PathFntArial = "data/fontLow/Kaliberr20.fnt";
-            PathFntArial3 = "data/fontLow/KaliberrRed.fnt";
+            PathFntKaliberr = "data/fontLow/Kaliberr20.fnt";
+            PathFntKaliberrRed = "data/fontLow/KaliberrRed.fnt";
             PathFntKaliberr20 = "data/fontLow/Kaliberr14.fnt";
-            PathFntMyriadGreen = "data/fontLow/KaliberrGreen.fnt";
+            PathFntKaliberrGreen = "data/fontLow/KaliberrGreen.fnt";
             PathFntKaliberr50 = "data/fontLow/Kaliberr.fnt";
         }
 
@@ -126,10 +126,10 @@ public class Assets extends BaseAssets {
         // here must match there. Calls here only queue files; loading happens as the manager is
         // updated.
         manager.load(PathAtlas, TextureAtlas.class);
-        manager.load(PathFntArial, BitmapFont.class);
-        manager.load(PathFntArial3, BitmapFont.class);
+        manager.load(PathFntKaliberr, BitmapFont.class);
+        manager.load(PathFntKaliberrRed, BitmapFont.class);
         manager.load(PathFntKaliberr20, BitmapFont.class);
-        manager.load(PathFntMyriadGreen, BitmapFont.class);
+        manager.load(PathFntKaliberrGreen, BitmapFont.class);
         manager.load(PathFntKaliberr50, BitmapFont.class);
 
         manager.load(PathSndAK47, Sound.class);
@@ -180,10 +180,10 @@ public class Assets extends BaseAssets {
 
             // The atlas is fetched first because every sprite below is cut from it.
             atlas = manager.get(PathAtlas, TextureAtlas.class);
-            fontKaliberr = manager.get(PathFntArial, BitmapFont.class);
-            fontKaliberrRed = manager.get(PathFntArial3, BitmapFont.class);
+            fontKaliberr = manager.get(PathFntKaliberr, BitmapFont.class);
+            fontKaliberrRed = manager.get(PathFntKaliberrRed, BitmapFont.class);
             fontKaliberr20 = manager.get(PathFntKaliberr20, BitmapFont.class);
-            fontKaliberrGreen = manager.get(PathFntMyriadGreen, BitmapFont.class);
+            fontKaliberrGreen = manager.get(PathFntKaliberrGreen, BitmapFont.class);
             fontKaliberr50 = manager.get(PathFntKaliberr50, BitmapFont.class);
             sndAK47 = manager.get(PathSndAK47, Sound.class);
             sndCash = manager.get(PathSndCash, Sound.class);

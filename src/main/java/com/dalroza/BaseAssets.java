@@ -17,14 +17,14 @@ public class BaseAssets {
 	 * and load hooks in that order.
 	 */
 	public BaseAssets() {
-		ResolutionFileResolver.Resolution high = new ResolutionFileResolver.Resolution(
-				480, 854, ".480x854");
-		InternalFileHandleResolver resolver2 = new InternalFileHandleResolver();
 		ResolutionFileResolver.Resolution low = new ResolutionFileResolver.Resolution(
+				480, 854, ".480x854");
+		InternalFileHandleResolver internalResolver = new InternalFileHandleResolver();
+		ResolutionFileResolver.Resolution high = new ResolutionFileResolver.Resolution(
 				720, 1280, ".720x1280");
 
-		resolver = new ResolutionFileResolver(resolver2, new ResolutionFileResolver.Resolution[] {
-				high, low });
+		resolver = new ResolutionFileResolver(internalResolver, new ResolutionFileResolver.Resolution[] {
+				low, high });
 		manager = new AssetManager();
 		// Overrides in a subclass run here, before that subclass's own field initializers have
 		// executed.

@@ -14,7 +14,7 @@ public class WeaponButton extends Group {
 	// Sprite base background of the weapon
 	Image imgBase = new Image(Assets.sprBtnBuyGuns);
 	// Images of each weapon, only the selected one is visible
-	Image SVD, m60, ak45, ump45, uzi, famas;
+	Image SVD, m60, ak47, ump45, uzi, famas;
 	// Sprite for when the button is touched
 	Image imgTouch;
 	// Label for the weapon name and stats
@@ -57,12 +57,12 @@ public class WeaponButton extends Group {
 		this.m60.setRotation(90);
 		this.m60.setScale(0.6f);
 
-		this.ak45 = new Image(Assets.sprMenuAk47);
-		this.ak45.setPosition((this.getWidth() / 2) - (this.ak45.getWidth() / 2), (this.getHeight() / 2) - (this.ak45.getHeight() / 2.1f));
-		this.ak45.setVisible(false);
-		this.ak45.setOrigin(this.ak45.getWidth() / 2, this.ak45.getHeight() / 2);
-		this.ak45.setRotation(90);
-		this.ak45.setScale(0.6f);
+		this.ak47 = new Image(Assets.sprMenuAk47);
+		this.ak47.setPosition((this.getWidth() / 2) - (this.ak47.getWidth() / 2), (this.getHeight() / 2) - (this.ak47.getHeight() / 2.1f));
+		this.ak47.setVisible(false);
+		this.ak47.setOrigin(this.ak47.getWidth() / 2, this.ak47.getHeight() / 2);
+		this.ak47.setRotation(90);
+		this.ak47.setScale(0.6f);
 
 		this.ump45 = new Image(Assets.sprMenuUmp45);
 		this.ump45.setPosition((this.getWidth() / 2) - (this.ump45.getWidth() / 2), (this.getHeight() / 2) - (this.ump45.getHeight() / 2.1f));
@@ -94,7 +94,7 @@ public class WeaponButton extends Group {
 		this.addActor(famas);
 		this.addActor(uzi);
 		this.addActor(ump45);
-		this.addActor(ak45);
+		this.addActor(ak47);
 		this.addActor(m60);
 		this.addActor(this.lblWeapon);
 		this.addActor(this.lblClipSize);
@@ -126,7 +126,7 @@ public class WeaponButton extends Group {
 			SVD.setVisible(false);
 			famas.setVisible(false);
 			ump45.setVisible(false);
-			ak45.setVisible(true);
+			ak47.setVisible(true);
 			uzi.setVisible(false);
 			m60.setVisible(false);
 			
@@ -151,7 +151,7 @@ public class WeaponButton extends Group {
 			SVD.setVisible(true);
 			famas.setVisible(false);
 			ump45.setVisible(false);
-			ak45.setVisible(false);
+			ak47.setVisible(false);
 			uzi.setVisible(false);
 			m60.setVisible(false);
 			
@@ -173,7 +173,7 @@ public class WeaponButton extends Group {
 			SVD.setVisible(false);
 			famas.setVisible(false);
 			ump45.setVisible(true);
-			ak45.setVisible(false);
+			ak47.setVisible(false);
 			uzi.setVisible(false);
 			m60.setVisible(false);
 			
@@ -195,7 +195,7 @@ public class WeaponButton extends Group {
 			SVD.setVisible(false);
 			famas.setVisible(true);
 			ump45.setVisible(false);
-			ak45.setVisible(false);
+			ak47.setVisible(false);
 			uzi.setVisible(false);
 			m60.setVisible(false);
 			
@@ -217,7 +217,7 @@ public class WeaponButton extends Group {
 			SVD.setVisible(false);
 			famas.setVisible(false);
 			ump45.setVisible(false);
-			ak45.setVisible(false);
+			ak47.setVisible(false);
 			uzi.setVisible(false);
 			m60.setVisible(true);
 			
@@ -239,7 +239,7 @@ public class WeaponButton extends Group {
 			SVD.setVisible(false);
 			famas.setVisible(false);
 			ump45.setVisible(false);
-			ak45.setVisible(false);
+			ak47.setVisible(false);
 			uzi.setVisible(true);
 			m60.setVisible(false);
 			

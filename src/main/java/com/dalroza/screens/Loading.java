@@ -17,20 +17,20 @@ import com.dalroza.MyGame;
 public class Loading extends Screen {
 	Sprite spr;
 	public boolean loaded;
-	Image imgBlackBar;
-	Image imgRedBar;
+	Image imgEmptyBar;
+	Image imgProgressBar;
 	
 	public Loading(MyGame app) {
 		super(app, false);
 		
-		imgBlackBar = new Image(new Texture(Gdx.files.internal("data/energyBarRed.png")));
-		imgRedBar = new Image(new Texture(Gdx.files.internal("data/energyBarGreen.png")));
-		imgBlackBar.setWidth(imgBlackBar.getWidth() * 3);
-		imgRedBar.setWidth(imgRedBar.getWidth() * 3);
+		imgEmptyBar = new Image(new Texture(Gdx.files.internal("data/energyBarRed.png")));
+		imgProgressBar = new Image(new Texture(Gdx.files.internal("data/energyBarGreen.png")));
+		imgEmptyBar.setWidth(imgEmptyBar.getWidth() * 3);
+		imgProgressBar.setWidth(imgProgressBar.getWidth() * 3);
 		// Scaling pivots 10 units in from the bar's left edge rather than at its centre.
-		imgRedBar.setOriginX(10);
+		imgProgressBar.setOriginX(10);
 		// Starts empty; render() sets the scale from load progress each frame.
-		imgRedBar.setScaleX(0);
+		imgProgressBar.setScaleX(0);
 		
 		// Replaces the stage built by the base constructor, so that stage's fade-in action is not
 		// carried over. Displays narrower than 1280 px get an 800x480 layout and the
@@ -40,18 +40,18 @@ public class Loading extends Screen {
 			spr = new Sprite(new Texture(Gdx.files.internal("data/loadingLow.jpg")));
 			// Bar is centred on x = 285 (x = 450 in the 1280 layout) and raised five bar-heights
 			// from the bottom.
-			imgBlackBar.setPosition(285 - imgBlackBar.getWidth()/2, imgBlackBar.getHeight()*5);
-			imgRedBar.setPosition(imgBlackBar.getX(), imgBlackBar.getY());
+			imgEmptyBar.setPosition(285 - imgEmptyBar.getWidth()/2, imgEmptyBar.getHeight()*5);
+			imgProgressBar.setPosition(imgEmptyBar.getX(), imgEmptyBar.getY());
 		}else{
 			stage = new Stage(1280, 720, false);
 			spr = new Sprite(new Texture(Gdx.files.internal("data/loading.jpg")));
-			imgBlackBar.setPosition(450 - imgBlackBar.getWidth()/2, imgBlackBar.getHeight()*5);
-			imgRedBar.setPosition(imgBlackBar.getX(), imgBlackBar.getY());
+			imgEmptyBar.setPosition(450 - imgEmptyBar.getWidth()/2, imgEmptyBar.getHeight()*5);
+			imgProgressBar.setPosition(imgEmptyBar.getX(), imgEmptyBar.getY());
 		}
 		
 		stage.addActor(new Image(spr));
-		stage.addActor(imgBlackBar);
-		stage.addActor(imgRedBar);
+		stage.addActor(imgEmptyBar);
+		stage.addActor(imgProgressBar);
 
 		Config.load();
 	}
@@ -79,7 +79,7 @@ public class Loading extends Screen {
 
 		// Progress runs from 0 to 1 and maps straight onto scale, e.g. 0.5 fills half the bar's
 		// width.
-		imgRedBar.setScaleX(Assets.manager.getProgress());
+		imgProgressBar.setScaleX(Assets.manager.getProgress());
 		
 		Gdx.app.log("progress", Assets.manager.getProgress()+"");
 
@@ -127,7 +127,7 @@ public class Loading extends Screen {
 	}
 
 	@Override
-	public boolean mouseMoved(int arg0, int arg1) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 
