@@ -344,9 +344,9 @@ public class GameEngine {
 
             }
 
-            // Spawning needs both caps, level*2+10 here and inicEnemies+level*2 below, so the
-            // smaller of the two limits the count.
-            if(cantEnemies<level*2+10) {
+            // Spawning stops once inicEnemies+level*2 enemies have come; each spawn below checks
+            // the same cap again, since an earlier one in the frame may reach it.
+            if(cantEnemies<Config.inicEnemies+level*2) {
 
                 // hard is 0.05 per level, capped at 1.5 from level 30. At level 10 it is 0.5,
                 // which cuts the motorbike interval to 2.0 s.
