@@ -324,7 +324,7 @@ public class Utils{
     private static void makeShortcut()
     {    	    	
     	//Preference
-    	if (iUtils.existsPref("scCreated")) return;;
+    	if (iUtils.existsPref("scCreated")) return;
     	  	
     	//Verify user permission
     	if (ctx.getPackageManager().checkPermission("com.android.launcher.permission.INSTALL_SHORTCUT",ctx.getPackageName()) == 0)

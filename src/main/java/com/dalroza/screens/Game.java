@@ -48,7 +48,7 @@ public class Game extends Screen{
 		if ((isFinishStage)||(isGameOver))
 			//Allow to continue
 			if (canPassLevel) cantTouch++;
-			else ui.finishStatic();;
+			else ui.finishStatic();
 		
 			  
 		// Shoots only when no stage actor handled the touch and play is running.
